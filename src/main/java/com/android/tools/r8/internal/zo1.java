@@ -1,0 +1,6 @@
+package com.android.tools.r8.internal;
+
+public enum zo1 {
+  VIRTUAL,
+  INTERFACE
+}
