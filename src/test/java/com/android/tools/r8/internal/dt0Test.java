@@ -3,7 +3,9 @@ package com.android.tools.r8.internal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.android.tools.r8.graph.ic;
 import com.android.tools.r8.graph.j6;
+import com.android.tools.r8.graph.y5;
 import com.android.tools.r8.graph.proto.b;
 import com.android.tools.r8.graph.proto.k;
 import java.util.List;
@@ -38,7 +40,7 @@ public class dt0Test {
             + "block 1\n  v2 = phi(v0, v6)\n  v4 = phi(v6, v0)\n"
             + "  v3 = uo1 ordinal(v2)\n  v5 = uo1 ordinal(v4)\n",
         t.dump());
-    assertEquals("ordinal", t.shared());
+    assertEquals("ordinal", t.uses(t.processor.d().shared));
   }
 
   @Test
@@ -78,5 +80,54 @@ public class dt0Test {
         "block 0\n  v0 = ar\n  v1 = ar\n  v2 = s00 0\n"
             + "block 1\n  v5 = s00 0\n  a71(v0, v5)\n  v4 = aq(v1)\n  bq\n  a71(v4, v2)\n",
         t.dump());
+  }
+
+  @Test
+  public void enumMethodsOnUnboxedValues() {
+    h t = new h();
+    j6 other = t.f.a("LF;");
+    t.unboxed.a.put(other, new bs0());
+    ic override = new ic(t.f.a(t.f.a("LF$U;"), "toString", t.f.j2, t.f.M1));
+    t.app.a(override);
+    t.lens.i.put(t.f.Z4.f.a(other, t.f), override.a);
+    dk4 e = t.arg(t.E);
+    dk4 g = t.arg(t.E);
+    dk4 o = t.arg(other);
+    t.block(false);
+    for (y5 m : List.of(t.f.Z4.d, t.f.Z4.j, t.f.Z4.e, t.f.Z4.f)) {
+      t.call(m, e);
+    }
+    for (y5 m : List.of(t.f.Z4.i, t.f.Z4.g, t.f.Z4.h)) {
+      t.call(m, e, g);
+    }
+    t.call(t.f.Z4.f, o);
+    t.add(new bp1(t.f.N4.d, null, List.of(e)));
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v1 = ar\n  v2 = ar\n"
+            + "block 1\n  v3 = uo1 ordinal(v0)\n  v4 = uo1 ordinal(v0)\n  v5 = uo1 getname(v0)\n"
+            + "  v6 = uo1 getname(v0)\n  v7 = uo1 compareTo(v0, v1)\n  v8 = uo1 equals(v0, v1)\n"
+            + "  v9 = uo1 equals(v0, v1)\n  v10 = uo1 toString(v2)\n  uo1 zeroCheck(v0)\n",
+        t.dump());
+    assertEquals("compareTo equals ordinal zeroCheck", t.uses(t.processor.d().shared));
+    assertEquals("getname", t.uses(t.processor.d().local));
+  }
+
+  @Test
+  public void methodDispatchedPerSubtypeOnAConstant() {
+    h t = new h();
+    j6 sub = t.f.a("LE$1;");
+    t.data.b.put(1, sub);
+    y5 foo = t.f.a(t.E, "foo", t.f.M1);
+    ic override = new ic(t.f.a(t.f.a("LE$U;"), "foo$1", t.f.M1, t.f.M1));
+    t.app.a(override);
+    t.lens.i.put(foo.a(sub, t.f), override.a);
+    t.lens.s.add(foo);
+    dk4 e = t.arg(t.E);
+    t.call(foo, t.add(new x24(t.B, t.v(t.E))));
+    t.call(foo, e);
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v4 = s00 2\n  v2 = uo1 foo$1(v4)\n  v3 = bp1 foo(v0)\n", t.dump());
   }
 }

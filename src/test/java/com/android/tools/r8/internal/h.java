@@ -9,6 +9,7 @@ import com.android.tools.r8.graph.z;
 import com.android.tools.r8.graph.proto.j;
 import example.Main;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** Builds a method body for a test, with E {A, B} unboxed, and runs the pass on it. */
@@ -77,7 +78,7 @@ class h {
     return Main.print(code);
   }
 
-  String shared() {
-    return String.join(" ", processor.d().shared.getOrDefault(method, Set.of()).stream().map(m -> m.a.b).sorted().toList());
+  String uses(Map<ic, Set<ic>> recorded) {
+    return String.join(" ", recorded.get(method).stream().map(m -> m.a.b).sorted().toList());
   }
 }
