@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.tools.r8.graph.ic;
 import com.android.tools.r8.graph.j6;
+import com.android.tools.r8.graph.o1;
 import com.android.tools.r8.graph.y5;
 import com.android.tools.r8.graph.proto.b;
 import com.android.tools.r8.graph.proto.k;
@@ -129,5 +130,63 @@ public class dt0Test {
     t.run();
     assertEquals(
         "block 0\n  v0 = ar\n  v4 = s00 2\n  v2 = uo1 foo$1(v4)\n  v3 = bp1 foo(v0)\n", t.dump());
+  }
+
+  @Test
+  public void appendOfAnUnboxedValueSplitsABlockWithCatchHandlers() {
+    h t = new h();
+    dk4 builder = t.arg(t.f.D4.k.a);
+    dk4 buffer = t.arg(t.f.E4.k.a);
+    dk4 e = t.arg(t.E);
+    t.block(false);
+    t.call(t.f.D4.k, builder, e);
+    t.call(t.f.E4.k, buffer, e);
+    t.block(true);
+    t.call(t.f.D4.k, builder, e);
+    t.call(t.f.Z4.d, e);
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v1 = ar\n  v2 = ar\n"
+            + "block 1\n  v7 = uo1 stringValueOf(v2)\n  v3 = bp1 append(v0, v7)\n"
+            + "  v8 = uo1 stringValueOf(v2)\n  v4 = bp1 append(v1, v8)\n"
+            + "block 2 (catch)\n  v9 = uo1 stringValueOf(v2)\n"
+            + "block 3 (catch)\n  v5 = bp1 append(v0, v9)\n  v6 = uo1 ordinal(v2)\n",
+        t.dump());
+  }
+
+  @Test
+  public void staticCallsOnUnboxedValues() {
+    h t = new h();
+    y5 id = t.f.a(t.f.a("LT;"), "id", t.E, t.E);
+    ic mapped = new ic(t.f.a(t.f.a("LT;"), "id$int", t.f.M1, t.f.M1));
+    mapped.b.a = new mq(0);
+    t.overrides.put(id, mapped.a);
+    t.app.a(new ic(id), mapped);
+    for (y5 m : List.of(t.f.Z4.c, t.f.M4.f, t.f.M4.g, t.f.M4.k, t.f.R4.A, t.f.M4.a, t.f.d5.b)) {
+      t.app.a(new o1(m));
+    }
+    dk4 e = t.arg(t.E);
+    dk4 s = t.arg(t.f.j2);
+    t.block(false);
+    t.call(t.f.Z4.d, t.invokeStatic(t.f.Z4.c, t.add(new dn(t.E, t.v(t.f.a("Ljava/lang/Class;")))), s));
+    t.add(new uo1(t.f.M4.f, null, List.of(e)));
+    t.add(new uo1(t.f.M4.g, null, List.of(e, s)));
+    t.invokeStatic(t.f.M4.k, e);
+    t.invokeStatic(t.f.R4.A, e);
+    t.invokeStatic(t.f.M4.a, e, t.nul());
+    t.add(new a71(t.invokeStatic(t.f.d5.b, e)));
+    t.call(t.f.Z4.d, t.invokeStatic(id, e));
+    t.invokeStatic(t.f.a(t.f.a("LT;"), "unknown", t.f.M1, t.E), e);
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v1 = ar\n  v14 = s00 0\n"
+            + "block 1\n  v2 = dn\n  v13 = uo1 valueOf(v1)\n  v4 = uo1 ordinal(v13)\n"
+            + "  uo1 zeroCheck(v0)\n  uo1 zeroCheckMessage(v0, v1)\n  v5 = uo1 stringValueOf(v0)\n"
+            + "  v6 = uo1 stringValueOf(v0)\n  v7 = s00 0\n  v8 = uo1 objectsEquals(v0, v14)\n"
+            + "  a71(v0)\n  v10 = uo1 id$int(v0)\n  v11 = uo1 ordinal(v10)\n  v12 = uo1 unknown(v0)\n",
+        t.dump());
+    assertEquals("objectsEquals ordinal zeroCheck zeroCheckMessage", t.uses(t.processor.d().shared));
+    assertEquals("stringValueOf valueOf", t.uses(t.processor.d().local));
+    assertEquals("id$int", t.uses(t.processor.d().redirected));
   }
 }
