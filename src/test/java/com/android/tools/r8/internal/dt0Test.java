@@ -189,4 +189,45 @@ public class dt0Test {
     assertEquals("stringValueOf valueOf", t.uses(t.processor.d().local));
     assertEquals("id$int", t.uses(t.processor.d().redirected));
   }
+
+  @Test
+  public void arraysOfUnboxedValues() {
+    h t = new h();
+    j6 array = t.f.a("[LE;");
+    j6 objects = t.f.a("[Ljava/lang/Object;");
+    dk4 e = t.arg(t.E);
+    dk4 stored = t.arg(array);
+    dk4 none = t.nul();
+    t.block(false);
+    dk4 index = t.add(t.code.a(0, null));
+    dk4 filled = t.add(new nl2(array, t.v(array), List.of(t.add(new x24(t.A, t.v(t.E))), none)));
+    t.add(new nl2(objects, t.v(objects), List.of(e)));
+    t.add(new k8(ud2.OBJECT, t.v(t.E), List.of(filled, index)));
+    t.add(new w8(ud2.OBJECT, List.of(stored, index, none)));
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v1 = ar\n  v2 = s00 0\n"
+            + "block 1\n  v3 = s00 0\n  v8 = s00 1\n  v9 = s00 0\n  v10 = nl2(v8, v9)\n"
+            + "  v11 = nl2(v0)\n  v7 = k8(v10, v3)\n  v12 = s00 0\n  w8(v1, v3, v12)\n",
+        t.dump());
+    assertEquals(t.f.V1, t.code.blocks.get(1).f.get(3).w0().l);
+    assertEquals(ud2.INT, t.code.blocks.get(1).f.get(5).z().B2());
+    assertEquals(ud2.INT, t.code.blocks.get(1).f.get(7).z().B2());
+  }
+
+  @Test
+  public void boxingPassSharesOneCallPerValue() {
+    h t = new h();
+    j6 objects = t.f.a("[Ljava/lang/Object;");
+    dk4 e = t.arg(t.E);
+    dk4 s = t.arg(t.f.j2);
+    t.block(false);
+    t.add(new nl2(objects, t.v(objects), List.of(e, s, e)));
+    t.code.i.set(36);
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v1 = ar\nblock 1\n  v4 = uo1 boxed(v0)\n  v3 = nl2(v4, v1, v4)\n",
+        t.dump());
+    assertEquals("boxed", t.uses(t.processor.d().shared));
+  }
 }
