@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.tools.r8.graph.ic;
 import com.android.tools.r8.graph.j6;
+import com.android.tools.r8.graph.l3;
 import com.android.tools.r8.graph.o1;
 import com.android.tools.r8.graph.y5;
 import com.android.tools.r8.graph.proto.b;
@@ -229,5 +230,47 @@ public class dt0Test {
         "block 0\n  v0 = ar\n  v1 = ar\nblock 1\n  v4 = uo1 boxed(v0)\n  v3 = nl2(v4, v1, v4)\n",
         t.dump());
     assertEquals("boxed", t.uses(t.processor.d().shared));
+  }
+
+  @Test
+  public void staticReadsAndFieldWrites() {
+    h t = new h();
+    l3 values = t.f.a(t.E, t.E, "$VALUES");
+    l3 ordinal = t.f.a(t.E, t.E, "o");
+    l3 other = t.f.a(t.E, t.E, "w");
+    t.data.d.add(values);
+    t.data.a.put(ordinal, new fs0(true));
+    t.data.a.put(other, new fs0(false));
+    dk4 e = t.arg(t.E);
+    t.add(new x24(t.B, t.v(t.E)));
+    t.add(new a71(t.add(new x24(t.A, t.v(t.E)))));
+    dk4 read = t.v(t.E);
+    for (int i = 0; i < 3; i++) {
+      t.block(false);
+      if (i == 1) {
+        t.add(new x24(values, read));
+      }
+      t.add(new a71(t.call(t.f.N4.b, read)));
+    }
+    t.add(new sb1(ordinal, e));
+    t.add(new sb1(other, e));
+    t.add(new sb1(ordinal, t.nul()));
+    t.run();
+    assertEquals(
+        "block 0\n  v0 = ar\n  v8 = s00 1\n  a71(v8)\nblock 1\n  a71(v10)\n"
+            + "block 2\n  v9 = s00 2\n  v10 = uo1 values(v9)\n  a71(v10)\nblock 3\n  a71(v10)\n"
+            + "  v11 = uo1 ordinal(v0)\n  v12 = uo1 getw(v0)\n  v7 = s00 0\n  v14 = s00 0\n"
+            + "  v13 = uo1 ordinal(v14)\n",
+        t.dump());
+    assertEquals("ordinal values", t.uses(t.processor.d().shared));
+    assertEquals("getw", t.uses(t.processor.d().local));
+  }
+
+  @Test
+  public void newUnboxedInstanceBecomesItsValue() {
+    h t = new h();
+    t.add(new a71(t.add(new sl2(t.E, 1, t.v(t.E)))));
+    t.run();
+    assertEquals("block 0\n  v1 = s00 2\n  a71(v1)\n", t.dump());
   }
 }
