@@ -820,9 +820,11 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             dk4 valueRecipient = invoke.a(0);
             j6 constantType3 = resolveValue(identifiedValues, valueRecipient);
             if (constantType3 != null) {
-              // The call passes its argument through, so users take the argument directly and the
-              // call is removed.
-              invoke.c().g(valueRecipient);
+              // The call passes its argument through, so users of its result, if any, take the
+              // argument directly and the call is removed.
+              if (invoke.h1()) {
+                invoke.c().g(valueRecipient);
+              }
               iterator.i();
               return;
             }

@@ -176,6 +176,7 @@ public class dt0Test {
     t.invokeStatic(t.f.R4.A, e);
     t.invokeStatic(t.f.M4.a, e, t.nul());
     t.add(new a71(t.invokeStatic(t.f.d5.b, e)));
+    t.add(new uo1(t.f.d5.b, null, List.of(e)));
     t.call(t.f.Z4.d, t.invokeStatic(id, e));
     t.invokeStatic(t.f.a(t.f.a("LT;"), "unknown", t.f.M1, t.E), e);
     t.run();
