@@ -120,9 +120,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
     // The new instructions are added only after the loop, so they land after every argument
     // instruction. At most one is expected.
     if (!added.isEmpty()) {
-      if (!assertionsOff) {
-        assert added.size() == 1;
-      }
+      assert added.size() == 1;
       for (pc1 instruction : added) {
         inIterator.add(instruction);
       }
@@ -132,7 +130,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
     Set affectedPhis = sw3.c();
     dk4 constantNull = null;
     while (blocks.b.hasNext()) {
-      blocks.c = (yc) blocks.b.next();
+      blocks.c = blocks.b.next();
       yc block = blocks.c;
       seen.add(block);
       // Null operands of phis over retained values are replaced by a zero constant.
@@ -141,7 +139,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
         j6 constType = phiConstant.s() ? filterRetained(phiConstant.b().D()) : null;
         if (constType != null) {
           for (int i = 0; i < phi.k0().size(); i++) {
-            nf4 unload = ((dk4) phi.q.get(i)).D();
+            nf4 unload = phi.q.get(i).D();
             if (unload instanceof pg3) {
               // A single zero constant is created lazily and shared by all such phis in the
               // method.
@@ -172,7 +170,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           aq staticGet = instruction.F();
           j6 constType = filterRetained(staticGet.k);
           if (constType != null) {
-            staticGet.c().g((dk4) staticGet.f.get(0));
+            staticGet.c().g(staticGet.f.get(0));
             iterator.i();
           }
         } else if (instruction.N1()) {
@@ -186,10 +184,10 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           if (!instanceGet.C2()) {
             // A null operand paired with a retained value becomes a zero constant.
             for (int i = 0; i < 2; i++) {
-              j6 constType = resolveValue(identifiedValues, (dk4) instanceGet.f.get(i));
+              j6 constType = resolveValue(identifiedValues, instanceGet.f.get(i));
               if (constType != null) {
                 int objIndex = 1 - i;
-                dk4 objectValue = (dk4) instanceGet.f.get(objIndex);
+                dk4 objectValue = instanceGet.f.get(objIndex);
                 nf4 unload = objectValue.D();
                 if (unload instanceof pg3) {
                   // Stepping back places the new constant before the current instruction, and
@@ -238,7 +236,6 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
                   compute.a(constantAnalysis.c(constType), dexItems);
 
               y5 parent =
-                  (y5)
                       ct.a(
                               invokedMethod,
                               method.getReference(),
@@ -292,7 +289,6 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
                 throw new AssertionError();
               }
               y5 virtualInvokedMethod =
-                  (y5)
                       ct.a(compute,
                       caller,
                       type,
@@ -307,19 +303,19 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
                 // and host is used when the key is missing.
                 int entryIndex = (int) argValue.m().c;
                 j6 mapHostType =
-                    (j6) ct.r.a(host).b.getOrDefault(entryIndex - 1, host);
+                    ct.r.a(host).b.getOrDefault(entryIndex - 1, host);
 
                 y5 m0 = compute.a(mapHostType, ct.c_2);
                 y5 m1 = compute.a(host, ct.c_2);
                 md textual = ct.i;
-                Object stringified = (y5) textual.a(m1);
-                Object targetComb = textual.a(m0);
+                y5 stringified = textual.a(m1);
+                y5 targetComb = textual.a(m0);
                 // A mapping found for the table's host type takes precedence over the one found
                 // for the retained type itself.
                 if (targetComb != null) {
                   stringified = targetComb;
                 }
-                y5 targetMethod = (y5) stringified;
+                y5 targetMethod = stringified;
                 // One of the two lookups must produce a target.
                 if (!assertionsOff && targetMethod == null) {
                   throw new AssertionError();
@@ -356,8 +352,8 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
               argumentBuilder.a =
                   code.a(
                       nf4.a(argumentBuilder.d.E0(), np2.h(), appInfo),
-                      (j1) null);
-              to1 positionBuilder = (to1) argumentBuilder.b();
+                      null);
+              to1 positionBuilder = argumentBuilder.b();
               positionBuilder.b = invokeMethod.getPosition();
               pc1 mock = positionBuilder.a();
               y5 replacementMethod;
@@ -368,7 +364,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
               }
               d81 arguments = d81.a(invokeMethod.H2(), mock.c());
               bp1 replacement =
-                  new bp1(replacementMethod, invokeMethod.d((dk4) null), arguments);
+                  new bp1(replacementMethod, invokeMethod.d(null), arguments);
               replacement.b(invokeMethod.getPosition());
 
               // The conversion call is inserted in place of the original call, and the replacement
@@ -395,7 +391,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             ml2 timedWaitOpt = new ml2();
             timedWaitOpt.d = waitOpt.f;
             nf4 ts = nf4.a(owner, np2.b(), appInfo);
-            timedWaitOpt.a = code.a(ts, (j1) null);
+            timedWaitOpt.a = code.a(ts, null);
             timedWaitOpt.e = owner;
             pc1 mock = new nl2(timedWaitOpt.e, timedWaitOpt.a, timedWaitOpt.d);
             if (timedWaitOpt.b != null) {
@@ -408,7 +404,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             // Null operands become a shared zero constant.
             ArrayList<dk4> locks = new ArrayList<>(waitOpt.f.size());
             dk4 fakery = null;
-            for (dk4 value : (ArrayList<dk4>) waitOpt.f) {
+            for (dk4 value : waitOpt.f) {
               nf4 unload = value.D();
               if (unload instanceof pg3) {
                 if (fakery == null) {
@@ -433,7 +429,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
 
             j6 base = dexItems.V1;
             nf4 ts = nf4.a(base, np2.b(), appInfo);
-            nl2 inserted = new nl2(owner, code.a(ts, (j1) null), locks);
+            nl2 inserted = new nl2(owner, code.a(ts, null), locks);
             iterator.a(inserted, null);
             // The new instruction inherits the original retained type, so later uses still
             // resolve.
@@ -482,8 +478,8 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             y5 staticGetter = utility.c.getReference();
             mockBuilder2.d = staticGetter;
             mockBuilder2.a =
-                code.a(nf4.a(staticGetter.E0(), np2.h(), appInfo), (j1) null);
-            to1 builder = (to1) mockBuilder2.b();
+                code.a(nf4.a(staticGetter.E0(), np2.h(), appInfo), null);
+            to1 builder = mockBuilder2.b();
             uo1 get2 = ((to1) lx3.a(index, builder)).a();
             iterator.a(get2, null);
             identifiedValues.put(get2, constType);
@@ -514,7 +510,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           // Otherwise, a field the analysis maps directly is replaced by the constant it yields.
           if (constantAnalysis.b(field)) {
             s00 gas = code.a(constantAnalysis.a(field), null);
-            iterator.a((pc1) gas, (com.android.tools.r8.ir.optimize.a) null);
+            iterator.a(gas, null);
             identifiedValues.put(gas, constType);
           }
         } else if (instruction.r()) {
@@ -525,9 +521,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           }
           l3 identifier = put.getField();
           ic method2 = code.j();
-          if (!assertionsOff) {
-            assert constantAnalysis.b(identifier.f);
-          }
+          assert constantAnalysis.b(identifier.f);
           bs0 putFieldsMap = constantAnalysis.a(identifier.f);
           if (!assertionsOff && !putFieldsMap.a.containsKey(identifier)) {
             throw new AssertionError();
@@ -536,7 +530,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
 
           // Whether the stored type reports e() decides between the shared utility method and one
           // chosen per holder type.
-          if (((fs0) putFieldsMap.a.get(identifier)).e()) {
+          if (putFieldsMap.a.get(identifier).e()) {
             newMethod =
                 methodSelector.b.h(appInfo);
             fg.d(newMethod, method2);
@@ -550,7 +544,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           nf4 fakeDef =
               nf4.a(
                   newMethod.G(), np2.h(), appInfo);
-          dk4 fake = code.a(fakeDef, (j1) null);
+          dk4 fake = code.a(fakeDef, null);
 
           dk4 realArgument = put.m();
           nf4 unload = realArgument.D();
@@ -648,12 +642,10 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           }
         } else if (instruction instanceof sl2) {
           sl2 monitor = instruction.z0();
-          if (!assertionsOff) {
-            assert constantAnalysis.b(monitor.k);
-          }
+          assert constantAnalysis.b(monitor.k);
           // Replace by a constant holding the stored value plus one.
-          pc1 instructionV2 = (pc1) code.a(monitor.l + 1, null);
-          iterator.a(instructionV2, (com.android.tools.r8.ir.optimize.a) null);
+          pc1 instructionV2 = code.a(monitor.l + 1, null);
+          iterator.a(instructionV2, null);
         }
       }
     }
@@ -678,7 +670,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
       IdentityHashMap identifiedValues, fg2 context) {
     bd blocks = code.w();
     while (blocks.b.hasNext()) {
-      blocks.c = (yc) blocks.b.next();
+      blocks.c = blocks.b.next();
       yc block = blocks.c;
       uc1 it = block.G();
       for (nl2 monitor; (monitor = (nl2) it.a(pc1::e2)) != null; ) {
@@ -715,7 +707,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
     ic method = code.j();
     g2 definition = invoke.e(appInfo, method);
     if (definition != null) {
-      y5 target = (y5) definition.getReference();
+      y5 target = definition.getReference();
       if (target.w0() == dexItems.q2) {
         // Only a constant first operand, whose type is read from its definition, is rewritten
         // here.
@@ -731,10 +723,10 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             // A result value is created only when the original call had one. The types of its
             // users are reported to the caller.
             if (originalValue != null) {
-              dummyValue = code.a((nf4) nf4.k(), (j1) null);
+              dummyValue = code.a(nf4.k(), null);
               typeRefs.addAll(originalValue.i0());
             }
-            List<dk4> callArgs = Collections.singletonList((dk4) invoke.f.get(1));
+            List<dk4> callArgs = Collections.singletonList(invoke.f.get(1));
             uo1 inserted = new uo1(parent.getReference(), dummyValue, callArgs);
             iterator.a(inserted, null);
             identifiedValues.put(inserted, constantType);
@@ -773,10 +765,10 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           assert invoke.f.size() == 2;
           // This applies when at least one operand resolves. Each other operand must be either
           // null or tracked.
-          if (kp1.b(invoke.f, key -> resolveValue(identifiedValues, (dk4) key) != null)) {
+          if (kp1.b(invoke.f, key -> resolveValue(identifiedValues, key) != null)) {
             // Null operands become a zero constant placed after the arguments.
             ArrayList<dk4> mocked = new ArrayList<>(invoke.f.size());
-            for (dk4 value : (ArrayList<dk4>) invoke.f) {
+            for (dk4 value : invoke.f) {
               nf4 unload = value.D();
               if (unload instanceof pg3) {
                 // Each null operand gets its own zero constant, placed after the argument
@@ -834,9 +826,9 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
         if (definition instanceof ic) {
           if (overrideMap.containsKey(definition.getReference())) {
             y5 isInstanceOf =
-                (y5) overrideMap.get(definition.getReference());
+                overrideMap.get(definition.getReference());
             ic definition2 =
-                ((com.android.tools.r8.shaking.i) appInfo.f()).c(isInstanceOf).r();
+                appInfo.f().c(isInstanceOf).r();
             if (definition2 != null) {
               ps0 effect = definition2.C().o();
               if (effect instanceof mq) {
@@ -918,7 +910,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
   public final uo1 buildCall(b61 code, rs0 context, e03 position,
       dk4 argument) {
     to1 builder = new to1();
-    builder.a = code.a(dexItems.d2.b(appInfo), (j1) null);
+    builder.a = code.a(dexItems.d2.b(appInfo), null);
     to1 handlerInvoke = (to1) lx3.a(argument, builder);
     uw3 utility = methodSelector.b;
     ic method = code.j();
