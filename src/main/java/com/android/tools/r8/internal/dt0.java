@@ -69,9 +69,9 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
     // The argument count is the value of code.m() plus the entry count read from the prototype
     // info. Arguments whose info reports c() are skipped without advancing the iterator, so they
     // have no argument instruction here.
-    int lastConstInstruction = code.m();
+    int argumentInstructions = code.m();
     int argCount =
-        lastConstInstruction
+        argumentInstructions
             + com.android.tools.r8.graph.proto.c.a(Integer.MAX_VALUE, protoInfo.b.a);
     for (int i = 0; i < argCount; i++) {
       com.android.tools.r8.graph.proto.b argInfo = protoInfo.b.a(i);
@@ -127,7 +127,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
     }
     bd blocks = code.w();
     Set seen = sw3.c();
-    Set affectedPhis = sw3.c();
+    Set callsToRemove = sw3.c();
     dk4 constantNull = null;
     while (blocks.b.hasNext()) {
       blocks.c = blocks.b.next();
@@ -161,16 +161,16 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
       while (iterator.hasNext()) {
         pc1 instruction = iterator.next();
         // Calls scheduled for removal while rewriting earlier blocks.
-        if (affectedPhis.contains(instruction)) {
+        if (callsToRemove.contains(instruction)) {
           iterator.i();
           continue;
         }
         // A static get of a retained type is replaced by its first operand, then removed.
         if (instruction.x1()) {
-          aq staticGet = instruction.F();
-          j6 constType = filterRetained(staticGet.k);
+          aq cast = instruction.F();
+          j6 constType = filterRetained(cast.k);
           if (constType != null) {
-            staticGet.c().g(staticGet.f.get(0));
+            cast.c().g(cast.f.get(0));
             iterator.i();
           }
         } else if (instruction.N1()) {
@@ -179,15 +179,15 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             iterator.i();
           }
         } else if (instruction.M1()) {
-          a71 instanceGet = instruction.X();
+          a71 branch = instruction.X();
 
-          if (!instanceGet.C2()) {
+          if (!branch.C2()) {
             // A null operand paired with a retained value becomes a zero constant.
             for (int i = 0; i < 2; i++) {
-              j6 constType = resolveValue(identifiedValues, instanceGet.f.get(i));
+              j6 constType = resolveValue(identifiedValues, branch.f.get(i));
               if (constType != null) {
                 int objIndex = 1 - i;
-                dk4 objectValue = instanceGet.f.get(objIndex);
+                dk4 objectValue = branch.f.get(objIndex);
                 nf4 unload = objectValue.D();
                 if (unload instanceof pg3) {
                   // Stepping back places the new constant before the current instruction, and
@@ -196,7 +196,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
                   iterator.previous();
                   dk4 newObjectValue =
                       iterator.a(code, factory, 0, nf4.k());
-                  instanceGet.a(objIndex, newObjectValue);
+                  branch.a(objIndex, newObjectValue);
                   iterator.next();
                   break;
                 }
@@ -381,15 +381,15 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             }
           }
         } else if (instruction.e2()) {
-          nl2 waitOpt = instruction.w0();
-          j6 concrete = waitOpt.l.k;
+          nl2 filledArray = instruction.w0();
+          j6 concrete = filledArray.l.k;
           // The first branch only retypes the instruction to the type derived from dexItems.l2 and
           // keeps its operands.
-          if (ss0.a(waitOpt, dexItems)) {
-            j6 owner = waitOpt.l.a(dexItems, dexItems.l2);
+          if (ss0.a(filledArray, dexItems)) {
+            j6 owner = filledArray.l.a(dexItems, dexItems.l2);
 
             ml2 timedWaitOpt = new ml2();
-            timedWaitOpt.d = waitOpt.f;
+            timedWaitOpt.d = filledArray.f;
             nf4 ts = nf4.a(owner, np2.b(), appInfo);
             timedWaitOpt.a = code.a(ts, null);
             timedWaitOpt.e = owner;
@@ -399,12 +399,12 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             }
             iterator.a(mock, null);
           } else if (constantAnalysis.b(concrete)) {
-            j6 owner = waitOpt.l.a(dexItems, dexItems.M1);
+            j6 owner = filledArray.l.a(dexItems, dexItems.M1);
 
             // Null operands become a shared zero constant.
-            ArrayList<dk4> locks = new ArrayList<>(waitOpt.f.size());
+            ArrayList<dk4> elements = new ArrayList<>(filledArray.f.size());
             dk4 fakery = null;
-            for (dk4 value : waitOpt.f) {
+            for (dk4 value : filledArray.f) {
               nf4 unload = value.D();
               if (unload instanceof pg3) {
                 if (fakery == null) {
@@ -416,24 +416,24 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
                       factory,
                       0,
                       nf4.k());
-                  pc1 waitOptCheck = iterator.next();
-                  if (!assertionsOff && waitOptCheck != waitOpt) {
+                  pc1 current = iterator.next();
+                  if (!assertionsOff && current != filledArray) {
                     throw new AssertionError();
                   }
                 }
-                locks.add(fakery);
+                elements.add(fakery);
               } else {
-                locks.add(value);
+                elements.add(value);
               }
             }
 
             j6 base = dexItems.V1;
             nf4 ts = nf4.a(base, np2.b(), appInfo);
-            nl2 inserted = new nl2(owner, code.a(ts, null), locks);
+            nl2 inserted = new nl2(owner, code.a(ts, null), elements);
             iterator.a(inserted, null);
             // The new instruction inherits the original retained type, so later uses still
             // resolve.
-            identifiedValues.put(inserted, waitOpt.l);
+            identifiedValues.put(inserted, filledArray.l);
           }
         } else if (instruction.V1()) {
           rewriteInvoke(instruction.k0(), code, identifiedValues, iterator,
@@ -501,7 +501,7 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
                   userBlock.f.c(call);
                   continue;
                 }
-                affectedPhis.add(call);
+                callsToRemove.add(call);
               }
             }
             // This skips the plain field handling below for this instruction.
@@ -573,50 +573,50 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
             identifiedValues.put(inserted, identifier.i);
           }
         } else if (instruction.q1()) {
-          k8 newArray = instruction.z();
-          z8 newArrayConstraints = newArray.z2().D().a();
+          k8 arrayAccess = instruction.z();
+          z8 arrayShape = arrayAccess.z2().D().a();
 
-          j6 staticGetType;
+          j6 elementType;
           // A missing array constraint is only allowed for a pg3 type, and then nothing is
           // tracked.
-          if (newArrayConstraints == null) {
-            if (!assertionsOff && !(newArray.z2().D() instanceof pg3)) {
+          if (arrayShape == null) {
+            if (!assertionsOff && !(arrayAccess.z2().D() instanceof pg3)) {
               throw new AssertionError();
             }
-            staticGetType = null;
-          } else if (newArrayConstraints.G() == 1) {
-            nf4 unload = newArrayConstraints.D();
+            elementType = null;
+          } else if (arrayShape.G() == 1) {
+            nf4 unload = arrayShape.D();
             if (unload.s()) {
-              staticGetType = filterRetained(unload.b().D());
-            } else if (newArrayConstraints.D() instanceof qk1 && !newArray.z2().i()) {
-              staticGetType = (j6) identifiedValues.get(newArray.z2().A());
+              elementType = filterRetained(unload.b().D());
+            } else if (arrayShape.D() instanceof qk1 && !arrayAccess.z2().i()) {
+              elementType = (j6) identifiedValues.get(arrayAccess.z2().A());
             } else {
-              staticGetType = null;
+              elementType = null;
             }
           } else {
-            staticGetType = null;
+            elementType = null;
           }
-          if (staticGetType != null) {
-            if (newArray.h1()) {
-              typeRefs.addAll(newArray.c().i0());
+          if (elementType != null) {
+            if (arrayAccess.h1()) {
+              typeRefs.addAll(arrayAccess.c().i0());
             }
             // The array instruction is rebuilt with C2() and swapped in. Later code in this branch
             // uses the new instance.
-            newArray = newArray.C2();
-            iterator.a(newArray, null);
+            arrayAccess = arrayAccess.C2();
+            iterator.a(arrayAccess, null);
 
-            identifiedValues.put(newArray, staticGetType);
+            identifiedValues.put(arrayAccess, elementType);
 
-            if (newArray.s1()) {
-              w8 allowValuesPut = newArray.C();
-              dk4 staticGet = allowValuesPut.value();
-              nf4 unload = staticGet.D();
+            if (arrayAccess.s1()) {
+              w8 arrayPut = arrayAccess.C();
+              dk4 stored = arrayPut.value();
+              nf4 unload = stored.D();
               // A null stored value is replaced by a zero constant in operand slot 2, inserted
               // before the instruction.
               if (unload instanceof pg3) {
                 iterator.previous();
 
-                allowValuesPut.a(2,
+                arrayPut.a(2,
                     iterator.a(
                         code,
                         factory,
@@ -630,12 +630,12 @@ public final class dt0 implements com.android.tools.r8.ir.optimize.a0 {
           // that reports x().
           if (!assertionsOff) {
             z8 inferredArrayConstraints =
-                newArray.z2().D().a();
+                arrayAccess.z2().D().a();
             if (inferredArrayConstraints == null) {
-              nf4 unload = newArray.z2().D();
+              nf4 unload = arrayAccess.z2().D();
               assert unload instanceof pg3;
             } else {
-              assert newArray.B2() != ud2.OBJECT
+              assert arrayAccess.B2() != ud2.OBJECT
                   || inferredArrayConstraints.G() > 1
                   || inferredArrayConstraints.D().x();
             }
