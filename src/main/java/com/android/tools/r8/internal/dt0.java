@@ -3,7 +3,6 @@ package com.android.tools.r8.internal;
 import com.android.tools.r8.graph.e2;
 import com.android.tools.r8.graph.g2;
 import com.android.tools.r8.graph.ic;
-import com.android.tools.r8.graph.j1;
 import com.android.tools.r8.graph.j6;
 import com.android.tools.r8.graph.l3;
 import com.android.tools.r8.graph.o1;
